@@ -1,0 +1,20 @@
+package com.lanvatra.renrenzhuan.ui.incomebreakdown;
+
+import com.lanvatra.renrenzhuan.base.BasePresenter;
+import com.lanvatra.renrenzhuan.base.IBaseModel;
+import com.lanvatra.renrenzhuan.base.IBaseView;
+
+public interface IncomeBreakdownContract {
+
+    interface IModel extends IBaseModel {
+
+    }
+
+    interface IView extends IBaseView {
+
+    }
+
+    abstract class AbstractPresenter extends BasePresenter<IModel, IView> {
+
+    }
+}

@@ -1,0 +1,5 @@
+package com.lanvatra.renrenzhuan.ui.incomebreakdown;
+
+public class IncomeBreakdownModel implements IncomeBreakdownContract.IModel {
+
+}

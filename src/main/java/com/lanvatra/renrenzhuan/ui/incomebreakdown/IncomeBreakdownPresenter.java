@@ -1,0 +1,4 @@
+package com.lanvatra.renrenzhuan.ui.incomebreakdown;
+
+public class IncomeBreakdownPresenter extends IncomeBreakdownContract.AbstractPresenter {
+}

@@ -1,0 +1,5 @@
+package com.lanvatra.renrenzhuan.ui.login;
+
+public class LoginModel implements LoginContract.IModel {
+
+}

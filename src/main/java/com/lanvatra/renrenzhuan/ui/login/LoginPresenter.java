@@ -1,0 +1,5 @@
+package com.lanvatra.renrenzhuan.ui.login;
+
+public class LoginPresenter extends LoginContract.AbstractPresenter {
+
+}

@@ -1,0 +1,19 @@
+package com.lanvatra.renrenzhuan.ui.main;
+
+import com.lanvatra.renrenzhuan.base.BasePresenter;
+import com.lanvatra.renrenzhuan.base.IBaseModel;
+import com.lanvatra.renrenzhuan.base.IBaseView;
+
+public interface MainContract {
+    interface IView extends IBaseView {
+
+    }
+
+    interface IModel extends IBaseModel {
+
+    }
+
+    abstract class AbstractPresenter extends BasePresenter<IModel, IView> {
+
+    }
+}

@@ -1,0 +1,5 @@
+package com.lanvatra.renrenzhuan.ui.main;
+
+public class MainPresenter extends MainContract.AbstractPresenter {
+
+}

@@ -1,0 +1,4 @@
+package com.lanvatra.renrenzhuan.ui.resetpassword;
+
+public class ResetPasswordPresenter extends ResetPasswordContract.AbstractPresenter {
+}

@@ -1,0 +1,4 @@
+package com.lanvatra.renrenzhuan.ui.splash;
+
+public class SplashModel implements SplashContract.IModel {
+}

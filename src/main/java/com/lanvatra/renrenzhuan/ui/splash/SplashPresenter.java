@@ -1,0 +1,4 @@
+package com.lanvatra.renrenzhuan.ui.splash;
+
+public class SplashPresenter extends SplashContract.AbstractPresenter {
+}
