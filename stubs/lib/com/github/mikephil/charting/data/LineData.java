@@ -1,0 +1,22 @@
+// Stand-in for MPAndroidChart 3.1 (com.github.mikephil.charting): only the members this app calls.
+package com.github.mikephil.charting.data;
+
+import java.util.Arrays;
+import java.util.List;
+
+public class LineData {
+
+    private final List<LineDataSet> mDataSets;
+
+    public LineData(LineDataSet... dataSets) {
+        mDataSets = Arrays.asList(dataSets);
+    }
+
+    public int getDataSetCount() {
+        return mDataSets.size();
+    }
+
+    public LineDataSet getDataSetByIndex(int index) {
+        return mDataSets.get(index);
+    }
+}
