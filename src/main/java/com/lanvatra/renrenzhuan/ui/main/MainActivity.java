@@ -76,6 +76,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter, MainModel> impl
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        getOpenInstallWakeUp(getIntent());
         EventBus.getDefault().register(this);
     }
 
@@ -92,6 +93,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter, MainModel> impl
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
+        getOpenInstallWakeUp(intent);
     }
 
     private void getOpenInstallWakeUp(Intent intent) {

@@ -1,0 +1,4 @@
+package com.lanvatra.renrenzhuan.base;
+
+public interface IBaseModel {
+}

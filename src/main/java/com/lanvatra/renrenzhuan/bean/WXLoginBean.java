@@ -1,0 +1,10 @@
+package com.lanvatra.renrenzhuan.bean;
+
+public class WXLoginBean {
+
+    private String token;
+
+    public String getToken() {
+        return token;
+    }
+}

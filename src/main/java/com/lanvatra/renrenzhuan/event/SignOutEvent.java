@@ -1,0 +1,4 @@
+package com.lanvatra.renrenzhuan.event;
+
+public class SignOutEvent {
+}

@@ -1,0 +1,4 @@
+package com.lanvatra.renrenzhuan.ui.aboutus;
+
+public class AboutUsPresenter extends AboutUsContract.AbstractPresenter {
+}

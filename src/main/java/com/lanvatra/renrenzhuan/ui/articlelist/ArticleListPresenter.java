@@ -1,0 +1,42 @@
+package com.lanvatra.renrenzhuan.ui.articlelist;
+
+import com.lanvatra.renrenzhuan.bean.ArticleListBean;
+import com.lanvatra.renrenzhuan.bean.NetErrorBean;
+import com.lanvatra.renrenzhuan.net.BaseResponse;
+import com.lanvatra.renrenzhuan.net.RetrofitManager;
+import com.lanvatra.renrenzhuan.net.observer.BaseObserver;
+import com.lanvatra.renrenzhuan.util.ListUtils;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class ArticleListPresenter extends ArticleListContract.AbstractPresenter {
+    @Override
+    public void getList(int typeId, int page, int per_page, boolean isLoadMore) {
+        if (null == mModel || null == mView) return;
+
+        Map<String, Integer> jsonMap = new HashMap<>();
+        jsonMap.put("type_id", typeId);
+        jsonMap.put("page", page);
+        jsonMap.put("per_page", per_page);
+
+        mRxManager.add(RetrofitManager.getInstance().request(mModel.getList(jsonMap), new BaseObserver<BaseResponse<ArticleListBean>>() {
+            @Override
+            public void onSuccess(BaseResponse<ArticleListBean> baseResponse) {
+                List<ArticleListBean.ListBean> datas = null == baseResponse.getData() ? null : baseResponse.getData().getList();
+                if (ListUtils.notEmpty(datas)) {
+                    mView.onGetList(datas, true, isLoadMore, true);
+                } else {
+                    mView.onGetList(null, true, isLoadMore, false);
+                }
+            }
+
+            @Override
+            public void onError(NetErrorBean netErrorBean) {
+                super.onError(netErrorBean);
+                mView.onGetList(null, false, isLoadMore, true);
+            }
+        }));
+    }
+}

@@ -1,0 +1,37 @@
+package com.lanvatra.renrenzhuan.ui.mine;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.lanvatra.renrenzhuan.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class MineFragment_ViewBinding implements Unbinder {
+
+  private MineFragment target;
+
+  @UiThread
+  public MineFragment_ViewBinding(MineFragment target, View source) {
+    this.target = target;
+
+    target.mSrl = Utils.findRequiredViewAsType(source, R.id.srl_mine, "field 'mSrl'", SmartRefreshLayout.class);
+    target.mRv = Utils.findRequiredViewAsType(source, R.id.rv_mine, "field 'mRv'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MineFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mSrl = null;
+    target.mRv = null;
+  }
+}

@@ -1,0 +1,14 @@
+package com.lanvatra.renrenzhuan.ui.settings;
+
+import com.lanvatra.renrenzhuan.base.BasePresenter;
+import com.lanvatra.renrenzhuan.base.IBaseModel;
+import com.lanvatra.renrenzhuan.base.IBaseView;
+
+public interface SettingsContract {
+
+    interface IModel extends IBaseModel { }
+
+    interface IView extends IBaseView { }
+
+    abstract class AbstractPresenter extends BasePresenter<IModel, IView> { }
+}

@@ -1,0 +1,4 @@
+package com.lanvatra.renrenzhuan.ui.settings;
+
+public class SettingsPresenter extends SettingsContract.AbstractPresenter {
+}

@@ -1,0 +1,4 @@
+package com.lanvatra.renrenzhuan.ui.signup;
+
+public class SignupPresenter extends SignupContract.AbstractPresenter {
+}
