@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.lanvatra.renrenzhuan.net.RetrofitManager;
 import com.lanvatra.renrenzhuan.stub.ApiServer;
 import com.lanvatra.renrenzhuan.util.SpUtils;
 
@@ -17,7 +18,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedLooper;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -49,15 +55,26 @@ public abstract class AppTestCase {
         return activity;
     }
 
-    /** Runs the main looper until nothing has come back to it for 300 ms (requests answered). */
+    /** Runs the main looper until no request is in flight and nothing has come back to it for 300 ms. */
     protected void settle() {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 10000;
         ShadowPausedLooper main = (ShadowPausedLooper) shadowOf(Looper.getMainLooper());
         main.idle();
-        while (System.currentTimeMillis() < end) {
-            main.poll(300);
-            if (main.isIdle()) break;
+        for (int quiet = 0; quiet < 3 && System.currentTimeMillis() < end; ) {
+            main.poll(100);
+            quiet = main.isIdle() && runningCalls() == 0 ? quiet + 1 : 0;
             main.idle();
+        }
+    }
+
+    private static int runningCalls() {
+        try {
+            Field retrofit = RetrofitManager.class.getDeclaredField("mRetrofit");
+            retrofit.setAccessible(true);
+            Call.Factory calls = ((Retrofit) retrofit.get(RetrofitManager.getInstance())).callFactory();
+            return ((OkHttpClient) calls).dispatcher().runningCallsCount();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 

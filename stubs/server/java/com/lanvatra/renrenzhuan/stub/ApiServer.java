@@ -110,6 +110,13 @@ public class ApiServer {
         shareBase = base;
     }
 
+    /** Makes GET api/version offer this version until reset(). */
+    public synchronized void setVersion(int code, String name, String url) {
+        seed.version.version_code = code;
+        seed.version.version_name = name;
+        seed.version.download_url = url;
+    }
+
     /** Signs in like POST api/wx/login and returns the new token. */
     public synchronized String signIn(String wxCode) {
         User u = userByWxCode(wxCode);

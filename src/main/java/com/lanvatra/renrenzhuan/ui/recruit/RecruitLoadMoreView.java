@@ -1,27 +1,6 @@
 package com.lanvatra.renrenzhuan.ui.recruit;
 
-import com.chad.library.adapter.base.loadmore.LoadMoreView;
-import com.lanvatra.renrenzhuan.R;
+import com.lanvatra.renrenzhuan.widget.recyclerview.brvah.BrvahLoadMoreView;
 
-public class RecruitLoadMoreView extends LoadMoreView {
-
-    @Override
-    public int getLayoutId() {
-        return R.layout.view_load_more_recruit;
-    }
-
-    @Override
-    protected int getLoadingViewId() {
-        return R.id.ll_load_more_loading;
-    }
-
-    @Override
-    protected int getLoadFailViewId() {
-        return R.id.fl_load_more_fail;
-    }
-
-    @Override
-    protected int getLoadEndViewId() {
-        return R.id.fl_load_more_end;
-    }
+public class RecruitLoadMoreView extends BrvahLoadMoreView {
 }

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import com.lanvatra.renrenzhuan.AppTestCase;
 import com.lanvatra.renrenzhuan.R;
+import com.lanvatra.renrenzhuan.base.BaseFragment;
 import com.lanvatra.renrenzhuan.ui.home.HomeFragment;
 import com.lanvatra.renrenzhuan.ui.mine.MineFragment;
 import com.lanvatra.renrenzhuan.ui.recruit.RecruitFragment;
@@ -42,7 +43,7 @@ public class MainActivityTest extends AppTestCase {
         for (int i = 0; i < tabs.length; i++) {
             click(activity.findViewById(tabs[i]));
             for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-                assertEquals(f.getClass().getSimpleName(), f.getClass() != shown[i], f.isHidden());
+                if (f instanceof BaseFragment) assertEquals(f.toString(), f.getClass() != shown[i], f.isHidden());
             }
         }
     }

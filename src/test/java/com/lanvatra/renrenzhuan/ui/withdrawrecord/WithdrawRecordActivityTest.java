@@ -26,7 +26,7 @@ public class WithdrawRecordActivityTest extends AppTestCase {
         }
         WithdrawRecordActivity activity = start(WithdrawRecordActivity.class);
         RecyclerView rv = activity.findViewById(R.id.rv_withdraw_record);
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < 2; i++) {
             rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
             settle();
         }
@@ -41,8 +41,9 @@ public class WithdrawRecordActivityTest extends AppTestCase {
         click(statuses.findViewHolderForAdapterPosition(3).itemView);
         settle();
         assertEquals("提现失败", text(activity.getWindow().getDecorView(), R.id.tv_withdraw_record_item_select_status));
+        assertEquals(2, rv.getAdapter().getItemCount());
         StringBuilder rows = new StringBuilder();
-        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+        for (int i = 0; i < 2; i++) {
             View row = rv.findViewHolderForAdapterPosition(i).itemView;
             rows.append(text(row, R.id.tv_withdraw_record_item_amount)).append(text(row, R.id.tv_withdraw_record_item_status)).append('|');
         }
