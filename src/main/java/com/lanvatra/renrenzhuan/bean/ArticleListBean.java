@@ -11,14 +11,9 @@ public class ArticleListBean {
     }
 
     public static class ListBean {
-        private int id;
         private String title;
         private String img;
         private String url;
-
-        public int getId() {
-            return id;
-        }
 
         public String getTitle() {
             return title;

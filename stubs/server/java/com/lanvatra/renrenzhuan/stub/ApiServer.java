@@ -48,7 +48,6 @@ public class ApiServer {
     private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private final SecureRandom random = new SecureRandom();
     private HttpServer server;
-    private String shareBase;
     private Seed seed;
     private final Map<String, Integer> tokens = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
@@ -77,10 +76,6 @@ public class ApiServer {
         return this;
     }
 
-    public synchronized void stop() {
-        server.stop(0);
-    }
-
     public int port() {
         return server.getAddress().getPort();
     }
@@ -100,14 +95,8 @@ public class ApiServer {
         LocalDate today = LocalDate.now();
         for (Record rec : seed.income) rec.at = today.plusDays(rec.day).atTime(LocalTime.parse(rec.time));
         for (Record rec : seed.withdrawals) rec.at = today.plusDays(rec.day).atTime(LocalTime.parse(rec.time));
-        if (shareBase == null) shareBase = seed.share_base;
         tokens.clear();
         smsCodes.clear();
-    }
-
-    /** Base of the invite link of recruitInvitingNow (default: the seed's share_base). */
-    public synchronized void setShareBase(String base) {
-        shareBase = base;
     }
 
     /** Makes GET api/version offer this version until reset(). */
@@ -223,7 +212,7 @@ public class ApiServer {
                 return ok(map("firstFriendTotal", first.size(), "secondFriendTotal", second.size(), "list", page(rows, p)));
             }
             case "GET /api/recruit/inviting":
-                return ok(map("url", shareBase + "invite?code=" + u.invite_code, "title", seed.share.title,
+                return ok(map("url", seed.share_base + "invite?code=" + u.invite_code, "title", seed.share.title,
                         "describe", seed.share.describe, "share_img", seed.share.share_img));
             case "GET /api/withdraw": {
                 List<Map<String, Object>> prices = new ArrayList<>();
