@@ -27,25 +27,19 @@ public class InvitingNowDialogFragment extends DialogFragment {
         view.findViewById(R.id.tv_dialog_inviting_now_wechat_friends).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mOnClickListener != null) {
-                    mOnClickListener.onWeChatShareClick(SendMessageToWX.Req.WXSceneSession);
-                }
+                mOnClickListener.onWeChatShareClick(SendMessageToWX.Req.WXSceneSession);
             }
         });
         view.findViewById(R.id.tv_dialog_inviting_now_wechat_moments).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mOnClickListener != null) {
-                    mOnClickListener.onWeChatShareClick(SendMessageToWX.Req.WXSceneTimeline);
-                }
+                mOnClickListener.onWeChatShareClick(SendMessageToWX.Req.WXSceneTimeline);
             }
         });
         view.findViewById(R.id.tv_dialog_inviting_now_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mOnClickListener != null) {
-                    mOnClickListener.onCancelClick();
-                }
+                mOnClickListener.onCancelClick();
             }
         });
         return view;

@@ -26,17 +26,13 @@ public class RequestPermissionsDialogFragment extends DialogFragment {
         view.findViewById(R.id.tv_dialog_request_permissions_negative).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mOnClickListener != null) {
-                    mOnClickListener.onNegativeClick();
-                }
+                mOnClickListener.onNegativeClick();
             }
         });
         view.findViewById(R.id.tv_dialog_request_permissions_positive).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mOnClickListener != null) {
-                    mOnClickListener.onPositiveClick();
-                }
+                mOnClickListener.onPositiveClick();
             }
         });
         return view;

@@ -18,21 +18,14 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        handleIntent(getIntent());
+        WxUtils.getInstance(this).handleIntent(getIntent(), this);
     }
 
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        handleIntent(intent);
-    }
-
-    private void handleIntent(Intent intent) {
-        if (!WxUtils.getInstance(this).handleIntent(intent, this)) {
-            // 不是微信的回调，不留下透明界面
-            finish();
-        }
+        WxUtils.getInstance(this).handleIntent(intent, this);
     }
 
     @Override

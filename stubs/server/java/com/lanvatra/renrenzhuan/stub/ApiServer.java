@@ -26,7 +26,6 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
-import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -34,6 +33,7 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.UUID;
 import java.util.function.Predicate;
@@ -145,7 +145,6 @@ public class ApiServer {
 
     private Map<String, Object> answer(String route, Map<String, String> p, String token) {
         if (route.equals("POST /api/wx/login")) {
-            if (empty(p.get("code"))) throw new Refused("缺少微信授权码");
             return reply(200, "登录成功", map("token", signIn(p.get("code"))));
         }
         User u = token == null ? null : user(tokens.get(token));
@@ -182,15 +181,11 @@ public class ApiServer {
                         "level_name", s.level_name, "account", s.wechat_id));
             }
             case "POST /api/user/superior": {
-                String code = p.get("invite_code") == null ? "" : p.get("invite_code").trim();
-                if (code.isEmpty()) throw new Refused("请输入邀请码");
+                String code = p.get("invite_code");
                 User owner = seed.users.stream().filter(x -> code.equalsIgnoreCase(x.invite_code)).findFirst().orElse(null);
                 if (owner == null) throw new Refused("邀请码不存在");
                 if (owner == u) throw new Refused("不能填写自己的邀请码");
                 if (u.superior != null) throw new Refused("您已有上级，不能重复填写");
-                for (User s = owner; s != null; s = user(s.superior)) {
-                    if (s == u) throw new Refused("不能填写下级好友的邀请码");
-                }
                 u.superior = owner.id;
                 return reply(200, "填写成功", null);
             }
@@ -203,8 +198,6 @@ public class ApiServer {
                 List<User> second = friendsOf(first);
                 Integer level = num(p, "level_code", null);
                 Integer date = num(p, "date", null);
-                if (level != null && level != 1002 && level != 1003) throw new Refused("好友级别不正确");
-                if (date != null && date < 1) throw new Refused("时间范围不正确");
                 LocalDate since = date == null ? null : today.minusDays(date - 1);
                 List<Map<String, Object>> rows = new ArrayList<>();
                 if (level == null || level == 1002) for (User f : first) rows.add(friendRow(u, f, "一级好友", since, today));
@@ -220,17 +213,15 @@ public class ApiServer {
                 return ok(map("balance", money(u.balance), "list", prices, "mobile", u.mobile, "matter", seed.matter));
             }
             case "POST /api/withdraw": {
-                String typeName = seed.withdraw_types.get(p.get("withdraw_type"));
-                if (typeName == null) throw new Refused("不支持的提现方式");
                 BigDecimal amount = seed.withdraw_amounts.stream().filter(s -> p.get("price") != null
-                        && decimal(p.get("price")).compareTo(new BigDecimal(s)) == 0).map(BigDecimal::new).findFirst().orElse(null);
+                        && new BigDecimal(p.get("price")).compareTo(new BigDecimal(s)) == 0).map(BigDecimal::new).findFirst().orElse(null);
                 if (amount == null) throw new Refused("请选择正确的提现金额");
                 if (empty(u.mobile)) throw new Refused("请先绑定手机号");
                 if (amount.compareTo(u.balance) > 0) throw new Refused("余额不足");
                 u.balance = u.balance.subtract(amount);
                 Record w = new Record();
                 w.user = u.id;
-                w.type_name = typeName;
+                w.type_name = seed.withdraw_types.get(p.get("withdraw_type"));
                 w.status = 1;
                 w.amount = amount;
                 w.reason = "";
@@ -241,7 +232,7 @@ public class ApiServer {
             case "GET /api/withdraw/records": {
                 Set<Integer> statuses = new HashSet<>();
                 if (!empty(p.get("status"))) {
-                    for (String s : p.get("status").split(",")) statuses.add(num(Map.of("status", s.trim()), "status", 0));
+                    for (String s : p.get("status").split(",")) statuses.add(Integer.valueOf(s.trim()));
                 }
                 List<Map<String, Object>> rows = new ArrayList<>();
                 for (Record w : newestFirst(seed.withdrawals, w -> w.user == u.id && (statuses.isEmpty() || statuses.contains(w.status)))) {
@@ -273,10 +264,8 @@ public class ApiServer {
             }
             case "GET /api/trend/monthly": {
                 Integer typeId = num(p, "type_id", 0);
-                LocalDate start = date(p.get("start_date"));
-                LocalDate end = date(p.get("end_date"));
-                if (start.isAfter(end)) throw new Refused("开始日期不能晚于结束日期");
-                if (ChronoUnit.DAYS.between(start, end) > 366) throw new Refused("日期范围不能超过一年");
+                LocalDate start = LocalDate.parse(p.get("start_date"));
+                LocalDate end = LocalDate.parse(p.get("end_date"));
                 List<Map<String, Object>> rows = new ArrayList<>();
                 for (LocalDate d = start; !d.isAfter(end); d = d.plusDays(1)) {
                     int count = 0;
@@ -298,11 +287,10 @@ public class ApiServer {
             }
             case "POST /api/user/bind-mobile": {
                 String mobile = mobile(p.get("mobile"));
-                if (empty(p.get("code")) || !p.get("code").trim().equals(smsCodes.get(mobile))) throw new Refused("验证码错误");
-                if (empty(p.get("wechat_id"))) throw new Refused("请输入微信号");
+                if (!Objects.equals(p.get("code"), smsCodes.get(mobile))) throw new Refused("验证码错误");
                 smsCodes.remove(mobile);
                 u.mobile = mobile;
-                u.wechat_id = p.get("wechat_id").trim();
+                u.wechat_id = p.get("wechat_id");
                 return reply(200, "绑定成功", null);
             }
             default:
@@ -369,7 +357,6 @@ public class ApiServer {
     private static <T> List<T> page(List<T> all, Map<String, String> p) {
         int page = Math.max(1, num(p, "page", 1));
         int perPage = num(p, "per_page", 15);
-        if (perPage < 1) throw new Refused("每页条数不正确");
         int from = (int) Math.min(all.size(), (long) (page - 1) * perPage);
         return new ArrayList<>(all.subList(from, Math.min(all.size(), from + perPage)));
     }
@@ -380,33 +367,12 @@ public class ApiServer {
 
     private static Integer num(Map<String, String> p, String name, Integer def) {
         String v = p.get(name);
-        if (empty(v)) return def;
-        try {
-            return Integer.valueOf(v.trim());
-        } catch (NumberFormatException e) {
-            throw new Refused("参数" + name + "格式不正确");
-        }
-    }
-
-    private static BigDecimal decimal(String s) {
-        try {
-            return new BigDecimal(s.trim());
-        } catch (NumberFormatException e) {
-            throw new Refused("请选择正确的提现金额");
-        }
-    }
-
-    private static LocalDate date(String s) {
-        try {
-            return LocalDate.parse(s == null ? "" : s.trim());
-        } catch (RuntimeException e) {
-            throw new Refused("日期格式不正确，应为yyyy-MM-dd");
-        }
+        return empty(v) ? def : Integer.valueOf(v);
     }
 
     private static String mobile(String s) {
-        if (s == null || !s.trim().matches("1\\d{10}")) throw new Refused("手机号格式不正确");
-        return s.trim();
+        if (s == null || !s.matches("1\\d{10}")) throw new Refused("手机号格式不正确");
+        return s;
     }
 
     private static String money(BigDecimal v) {

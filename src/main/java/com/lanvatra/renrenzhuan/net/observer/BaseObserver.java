@@ -6,7 +6,6 @@ import com.lanvatra.renrenzhuan.App;
 import com.lanvatra.renrenzhuan.R;
 import com.lanvatra.renrenzhuan.bean.NetErrorBean;
 import com.lanvatra.renrenzhuan.net.BaseResponse;
-import com.lanvatra.renrenzhuan.util.StringUtils;
 
 import io.reactivex.observers.DisposableObserver;
 
@@ -34,9 +33,7 @@ public abstract class BaseObserver<T> extends DisposableObserver<T> {
     }
 
     public void onError(NetErrorBean errorBean) {
-        if (StringUtils.notEmpty(errorBean.getMessage())) {
-            Toast.makeText(App.getContext(), errorBean.getMessage(), Toast.LENGTH_SHORT).show();
-        }
+        Toast.makeText(App.getContext(), errorBean.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     public abstract void onSuccess(T t);

@@ -24,7 +24,7 @@ public class ArticleListPresenter extends ArticleListContract.AbstractPresenter 
         mRxManager.add(RetrofitManager.getInstance().request(mModel.getList(jsonMap), new BaseObserver<BaseResponse<ArticleListBean>>() {
             @Override
             public void onSuccess(BaseResponse<ArticleListBean> baseResponse) {
-                List<ArticleListBean.ListBean> datas = null == baseResponse.getData() ? null : baseResponse.getData().getList();
+                List<ArticleListBean.ListBean> datas = baseResponse.getData().getList();
                 if (ListUtils.notEmpty(datas)) {
                     mView.onGetList(datas, true, isLoadMore, true);
                 } else {

@@ -7,7 +7,6 @@ import com.lanvatra.renrenzhuan.net.BaseResponse;
 import com.lanvatra.renrenzhuan.net.RetrofitManager;
 import com.lanvatra.renrenzhuan.net.observer.BaseObserver;
 import com.lanvatra.renrenzhuan.util.SpUtils;
-import com.lanvatra.renrenzhuan.util.StringUtils;
 
 public class WXLoginPresenter extends WXLoginContract.AbstractPresenter {
 
@@ -19,13 +18,8 @@ public class WXLoginPresenter extends WXLoginContract.AbstractPresenter {
         mRxManager.add(RetrofitManager.getInstance().request(mModel.wxLogin(code), new BaseObserver<BaseResponse<WXLoginBean>>() {
             @Override
             public void onSuccess(BaseResponse<WXLoginBean> response) {
-                WXLoginBean wxLoginBean = response.getData();
-                if (null != wxLoginBean && StringUtils.notEmpty(wxLoginBean.getToken())) {
-                    SpUtils.putString(App.getContext(), "token", wxLoginBean.getToken());
-                    mView.onWXLogin(true);
-                } else {
-                    mView.onWXLogin(false);
-                }
+                SpUtils.putString(App.getContext(), "token", response.getData().getToken());
+                mView.onWXLogin(true);
             }
 
             @Override

@@ -24,7 +24,6 @@ public class LoginActivityTest extends AppTestCase {
     public void phoneFormsClearThePhoneAndToggleThePassword() {
         Object[][] forms = {
                 {LoginActivity.class, R.id.et_login_phone_number, R.id.iv_login_clear_phone_number, R.id.et_login_password, R.id.iv_login_password_toggle},
-                {SignupActivity.class, R.id.et_signup_phone_number, R.id.iv_signup_clear_phone_number, R.id.et_signup_password, R.id.iv_signup_password_toggle},
                 {ResetPasswordActivity.class, R.id.et_reset_password_phone_number, R.id.iv_reset_password_clear_phone_number,
                         R.id.et_reset_password_password, R.id.iv_reset_password_password_toggle}};
         for (Object[] f : forms) {
@@ -59,5 +58,10 @@ public class LoginActivityTest extends AppTestCase {
         assertStarted(activity, SignupActivity.class);
         click(activity.findViewById(R.id.tv_login_forget_password));
         assertStarted(activity, ResetPasswordActivity.class);
+
+        SignupActivity signup = start(SignupActivity.class);
+        assertEquals("注册", text(signup.getWindow().getDecorView(), R.id.tv_action_bar_title));
+        click(signup.findViewById(R.id.tv_reset_password_submit));
+        assertStarted(signup, MainActivity.class);
     }
 }

@@ -1,4 +1,0 @@
-package com.lanvatra.renrenzhuan.ui.signup;
-
-public class SignupPresenter extends SignupContract.AbstractPresenter {
-}
