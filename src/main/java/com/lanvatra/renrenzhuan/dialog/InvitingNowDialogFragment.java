@@ -27,19 +27,31 @@ public class InvitingNowDialogFragment extends DialogFragment {
         view.findViewById(R.id.tv_dialog_inviting_now_wechat_friends).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mOnClickListener.onWeChatShareClick(SendMessageToWX.Req.WXSceneSession);
+                if (mOnClickListener != null) {
+                    mOnClickListener.onWeChatShareClick(SendMessageToWX.Req.WXSceneSession);
+                } else {
+                    dismiss();
+                }
             }
         });
         view.findViewById(R.id.tv_dialog_inviting_now_wechat_moments).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mOnClickListener.onWeChatShareClick(SendMessageToWX.Req.WXSceneTimeline);
+                if (mOnClickListener != null) {
+                    mOnClickListener.onWeChatShareClick(SendMessageToWX.Req.WXSceneTimeline);
+                } else {
+                    dismiss();
+                }
             }
         });
         view.findViewById(R.id.tv_dialog_inviting_now_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mOnClickListener.onCancelClick();
+                if (mOnClickListener != null) {
+                    mOnClickListener.onCancelClick();
+                } else {
+                    dismiss();
+                }
             }
         });
         return view;

@@ -26,13 +26,21 @@ public class RequestPermissionsDialogFragment extends DialogFragment {
         view.findViewById(R.id.tv_dialog_request_permissions_negative).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mOnClickListener.onNegativeClick();
+                if (mOnClickListener != null) {
+                    mOnClickListener.onNegativeClick();
+                } else {
+                    dismiss();
+                }
             }
         });
         view.findViewById(R.id.tv_dialog_request_permissions_positive).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mOnClickListener.onPositiveClick();
+                if (mOnClickListener != null) {
+                    mOnClickListener.onPositiveClick();
+                } else {
+                    dismiss();
+                }
             }
         });
         return view;

@@ -40,7 +40,7 @@ public class RetrofitManager {
                 })
                 .build();
         mRetrofit = new Retrofit.Builder()
-                .baseUrl(System.getProperty("renrenzhuan.api.base-url", "http://api.app.example/"))
+                .baseUrl(System.getProperty("renrenzhuan.api.base-url", "https://api.app.example/"))
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -7,9 +7,12 @@ public class CountDownTimerUtils extends CountDownTimer {
 
     private TextView mTextView;
 
+    private CharSequence mText;
+
     public CountDownTimerUtils(long millisInFuture, long countDownInterval, TextView textView) {
         super(millisInFuture, countDownInterval);
         mTextView = textView;
+        mText = textView.getText();
     }
 
     @Override
@@ -21,5 +24,6 @@ public class CountDownTimerUtils extends CountDownTimer {
     @Override
     public void onFinish() {
         mTextView.setEnabled(true);
+        mTextView.setText(mText);
     }
 }

@@ -115,7 +115,7 @@ public class ArticleListActivity extends BaseMvpActivity<ArticleListPresenter, A
                     mDatas.addAll(datas);
 
                     int count = mAdapter.getHeaderLayoutCount();
-                    mAdapter.notifyItemInserted(count + (mPage - 1) * mPerPage);
+                    mAdapter.notifyItemRangeInserted(count + (mPage - 1) * mPerPage, datas.size());
                 } else {
                     mAdapter.loadMoreEnd();
                 }

@@ -89,6 +89,8 @@ public class BindActivity extends BaseMvpActivity<BindPresenter, BindModel> impl
             return;
         }
         if (mPresenter == null) return;
+        if (mCountDownTimer != null)
+            mCountDownTimer.cancel();
         mCountDownTimer = new CountDownTimerUtils(60000, 1000, mTvSendVerificationCode) {
             @Override
             public void onTick(long millisUntilFinished) {

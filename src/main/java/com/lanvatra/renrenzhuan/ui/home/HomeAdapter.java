@@ -29,6 +29,9 @@ public class HomeAdapter extends BaseQuickAdapter<HomeListBean.ListBean, BaseVie
         TextView tv_home_item_price = helper.getView(R.id.tv_home_item_price);
 
         ImageLoader.load(mContext, item.getPath(), iv_home_item_img);
+        // 复用的行先清空上一条的文字
+        tv_home_item_title.setText(null);
+        tv_home_item_price.setText(null);
 
         if (StringUtils.notEmpty(item.getTypes_name())) {
             tv_home_item_title.setText(item.getTypes_name());

@@ -124,7 +124,7 @@ public class IncomeBreakdownPageFragment extends BaseMvpFragment<IncomeBreakdown
                     mDatas.addAll(datas);
 
                     int count = mAdapter.getHeaderLayoutCount();
-                    mAdapter.notifyItemInserted(count + (mPage - 1) * mPerPage);
+                    mAdapter.notifyItemRangeInserted(count + (mPage - 1) * mPerPage, datas.size());
                 } else {
                     mAdapter.loadMoreEnd();
                 }

@@ -416,7 +416,7 @@ public class RecruitFragment extends BaseMvpFragment<RecruitPresenter, RecruitMo
                     mFriendDatas.addAll(list);
                     int headerCount = mAdapter.getHeaderLayoutCount();
                     int positionStart = (mPage - 1) * mPerPage + headerCount;
-                    mAdapter.notifyItemInserted(positionStart);
+                    mAdapter.notifyItemRangeInserted(positionStart, list.size());
                 } else {
                     mAdapter.loadMoreEnd();
                 }

@@ -21,9 +21,12 @@ public class SplashActivity extends BaseMvpActivity<SplashPresenter, SplashModel
 
     private Disposable mRxPermissionsSubscribe;
 
+    private Handler mHandler = new Handler();
+
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         if (null != mRxPermissionsSubscribe && !mRxPermissionsSubscribe.isDisposed()) {
             mRxPermissionsSubscribe.dispose();
         }
@@ -75,7 +78,7 @@ public class SplashActivity extends BaseMvpActivity<SplashPresenter, SplashModel
     }
 
     private void onAllPermissionsGranted() {
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (StringUtils.notEmpty(SpUtils.getString(mContext, "token"))) {

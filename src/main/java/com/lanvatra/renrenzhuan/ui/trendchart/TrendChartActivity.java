@@ -241,16 +241,18 @@ public class TrendChartActivity extends BaseMvpActivity<TrendChartPresenter, Tre
             public void onDateSet(DatePickerDialog view, int yearStart, int monthStart, int dayStart, int yearEnd, int monthEnd, int dayEnd) {
                 Calendar calendar = Calendar.getInstance();
                 calendar.set(yearStart, monthStart, dayStart);
-                mStartDate = DateUtils.format(calendar.getTime(), DateUtils.PATTERN_SHORT);
+                String startDate = DateUtils.format(calendar.getTime(), DateUtils.PATTERN_SHORT);
                 String FormatStartDate = DateUtils.format(calendar.getTime(), DateUtils.PATTERN_SHORT_WITHOUT_UNDERLINE);
                 calendar.set(yearEnd, monthEnd, dayEnd);
-                mEndDate = DateUtils.format(calendar.getTime(), DateUtils.PATTERN_SHORT);
+                String endDate = DateUtils.format(calendar.getTime(), DateUtils.PATTERN_SHORT);
                 String FormatEndDate = DateUtils.format(calendar.getTime(), DateUtils.PATTERN_SHORT_WITHOUT_UNDERLINE);
                 try {
                     if (Long.valueOf(FormatStartDate) > Long.valueOf(FormatEndDate)) {
                         showToast(R.string.trend_chart_toast_startdate_greaterthan_enddate);
                         return;
                     }
+                    mStartDate = startDate;
+                    mEndDate = endDate;
                     getMonthlyChartDatas();
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
@@ -344,9 +346,9 @@ public class TrendChartActivity extends BaseMvpActivity<TrendChartPresenter, Tre
     @Override
     public void onGetMonthlyLineChart(List<TrendChartMonthlyBean.ListBean> datas, boolean isSuccess) {
         hideLoading();
-        if (isSuccess && ListUtils.notEmpty(datas)) {
-            String startDate = datas.get(0).getMonth_day();
-            String endDate = datas.get(datas.size() - 1).getMonth_day();
+        if (isSuccess) {
+            String startDate = ListUtils.notEmpty(datas) ? datas.get(0).getMonth_day() : mStartDate;
+            String endDate = ListUtils.notEmpty(datas) ? datas.get(datas.size() - 1).getMonth_day() : mEndDate;
             mTvMonthlyTitle.setText(getString(R.string.trend_chart_monthly_title, startDate, endDate, mTvMonthlyType.getText()));
             setMonthlyChartData(mLineChartMonthly, datas);
         }
@@ -362,6 +364,7 @@ public class TrendChartActivity extends BaseMvpActivity<TrendChartPresenter, Tre
             set1.setValues(null);
         }
         if (ListUtils.isEmpty(datas)) {
+            mChart.invalidate();
             return;
         }
         List<Entry> entryList = new ArrayList<>();
@@ -445,6 +448,7 @@ public class TrendChartActivity extends BaseMvpActivity<TrendChartPresenter, Tre
             set1.setValues(null);
         }
         if (ListUtils.isEmpty(datas)) {
+            mChart.invalidate();
             return;
         }
         List<Entry> entryList = new ArrayList<>();

@@ -194,7 +194,7 @@ public class WithdrawRecordActivity extends BaseMvpActivity<WithdrawRecordPresen
                     mAdapter.loadMoreComplete();
                     mDatas.addAll(datas);
                     int headerLayoutCount = mAdapter.getHeaderLayoutCount();
-                    mAdapter.notifyItemInserted((mPage - 1) * mPerPage + headerLayoutCount);
+                    mAdapter.notifyItemRangeInserted((mPage - 1) * mPerPage + headerLayoutCount, datas.size());
                 } else {
                     mAdapter.loadMoreEnd();
                 }

@@ -33,6 +33,11 @@ public class WithdrawRecordAdapter extends BaseQuickAdapter<WithdrawRecordBean.L
         TextView tvReason = helper.getView(R.id.tv_withdraw_record_item_subtitle);
         TextView tvAmount = helper.getView(R.id.tv_withdraw_record_item_amount);
         TextView tvTime = helper.getView(R.id.tv_withdraw_record_item_time);
+        // 复用的行先清空上一条记录的文字
+        tvTitle.setText(null);
+        tvStatus.setText(null);
+        tvReason.setText(null);
+        tvTime.setText(null);
 
         if (StringUtils.notEmpty(item.getType_name())) {
             tvTitle.setText(item.getType_name());

@@ -13,15 +13,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanvatra.renrenzhuan.AppTestCase;
 import com.lanvatra.renrenzhuan.R;
 import com.lanvatra.renrenzhuan.ShadowWXAPIFactory;
+import com.lanvatra.renrenzhuan.bean.RecruitFriendsBean;
 import com.lanvatra.renrenzhuan.ui.main.MainActivity;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -31,12 +36,15 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "h1000dp")
 public class RecruitFragmentTest extends AppTestCase {
 
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private RecyclerView rv;
 
     private void openRecruit() {
         signIn("wx-zhangsan");
-        activity = start(MainActivity.class);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        settle();
         click(activity.findViewById(R.id.rb_main_recruit));
         settle();
         rv = activity.findViewById(R.id.rv_recruit);
@@ -114,5 +122,32 @@ public class RecruitFragmentTest extends AppTestCase {
         SendMessageToWX.Req req = (SendMessageToWX.Req) ShadowWXAPIFactory.SENT.get(0);
         assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene);
         assertEquals("http://api.app.example/invite?code=ZS1001", ((WXWebpageObject) req.message.mediaObject).webpageUrl);
+    }
+
+    @Test
+    public void loadMoreAnnouncesEveryFriendOfThePage() {
+        openRecruit();
+        int[] inserted = {0};
+        rv.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted[0] += itemCount;
+            }
+        });
+        RecruitFragment fragment = activity.findFragment(RecruitFragment.class);
+        fragment.onGetFriendsList(Arrays.asList(new RecruitFriendsBean.ListBean(), new RecruitFriendsBean.ListBean()), true, true, true);
+        assertEquals(2, inserted[0]);
+    }
+
+    @Test
+    public void inviteDialogRestoredAfterRotationClosesOnCancel() {
+        openRecruit();
+        click(activity.findViewById(R.id.tv_recruit_inviting_now));
+        settle();
+        controller.recreate();
+        settle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        click(dialog.findViewById(R.id.tv_dialog_inviting_now_cancel));
+        assertFalse(dialog.isShowing());
     }
 }

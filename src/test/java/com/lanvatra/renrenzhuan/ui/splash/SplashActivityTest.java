@@ -15,12 +15,15 @@ import com.lanvatra.renrenzhuan.ui.wxlogin.WXLoginActivity;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,5 +65,19 @@ public class SplashActivityTest extends AppTestCase {
                     ? Settings.ACTION_APPLICATION_DETAILS_SETTINGS : "android.content.pm.action.REQUEST_PERMISSIONS",
                     shadowOf(activity).getNextStartedActivity().getAction());
         }
+    }
+
+    @Test
+    public void refusedPermissionDialogRestoredAfterRotationClosesOnItsButton() {
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        Fragment asker = controller.get().getSupportFragmentManager().findFragmentByTag(RxPermissions.TAG);
+        asker.onRequestPermissionsResult(42, PERMISSIONS, new int[]{PackageManager.PERMISSION_DENIED, 0, 0, 0});
+        settle();
+        controller.recreate();
+        settle();
+        // the dialog restored from the old activity (the new one asks again and shows its own)
+        DialogFragment restored = (DialogFragment) controller.get().getSupportFragmentManager().getFragments().get(1);
+        click(restored.getDialog().findViewById(R.id.tv_dialog_request_permissions_negative));
+        assertFalse(restored.isAdded());
     }
 }

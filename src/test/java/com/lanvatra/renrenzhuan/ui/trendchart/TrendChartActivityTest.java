@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -69,5 +70,9 @@ public class TrendChartActivityTest extends AppTestCase {
 
         pickRange(activity, today, today.minusDays(1));
         assertEquals(activity.getString(R.string.trend_chart_toast_startdate_greaterthan_enddate), ShadowToast.getTextOfLatestToast());
+
+        activity.onGetMonthlyLineChart(new ArrayList<>(), true);
+        assertEquals("", entries(activity, R.id.linechart_trend_chart_monthly));
+        assertEquals(today.minusDays(3) + " 至 " + today + " 全部趋势", text(activity.getWindow().getDecorView(), R.id.tv_trend_chart_monthly_title));
     }
 }

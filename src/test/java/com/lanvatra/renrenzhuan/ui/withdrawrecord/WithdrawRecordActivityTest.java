@@ -49,4 +49,16 @@ public class WithdrawRecordActivityTest extends AppTestCase {
         }
         assertEquals("20.00元提现失败|1.00元提现失败|", rows.toString());
     }
+
+    @Test
+    public void recycledRowShowsNoReasonOfTheRecordItShowedBefore() {
+        signIn("wx-zhangsan");
+        RecyclerView rv = start(WithdrawRecordActivity.class).findViewById(R.id.rv_withdraw_record);
+        RecyclerView.Adapter adapter = rv.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(rv, adapter.getItemViewType(2));
+        adapter.bindViewHolder(holder, 2);
+        assertEquals("提现异常，请联系客服或稍后再试", text(holder.itemView, R.id.tv_withdraw_record_item_subtitle));
+        adapter.bindViewHolder(holder, 0);
+        assertEquals("", text(holder.itemView, R.id.tv_withdraw_record_item_subtitle));
+    }
 }
