@@ -71,7 +71,8 @@ public class SplashActivityTest extends AppTestCase {
     public void refusedPermissionDialogRestoredAfterRotationClosesOnItsButton() {
         ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
         Fragment asker = controller.get().getSupportFragmentManager().findFragmentByTag(RxPermissions.TAG);
-        asker.onRequestPermissionsResult(42, PERMISSIONS, new int[]{PackageManager.PERMISSION_DENIED, 0, 0, 0});
+        asker.onRequestPermissionsResult(42, PERMISSIONS, new int[]{PackageManager.PERMISSION_DENIED,
+                PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         settle();
         controller.recreate();
         settle();
