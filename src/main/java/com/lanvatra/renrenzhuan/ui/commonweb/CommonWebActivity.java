@@ -14,7 +14,7 @@ public class CommonWebActivity extends BaseWebViewActivity {
     WebView mWebView;
 
     @Override
-    protected android.webkit.WebView getWebView() {
+    protected WebView getWebView() {
         return mWebView;
     }
 

@@ -4,7 +4,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -23,7 +22,6 @@ public class HomeAdapter extends BaseQuickAdapter<HomeListBean.ListBean, BaseVie
 
     @Override
     protected void convert(BaseViewHolder helper, HomeListBean.ListBean item) {
-        ConstraintLayout cl_home_item = helper.getView(R.id.cl_home_item);
         ImageView iv_home_item_img = helper.getView(R.id.iv_home_item_img);
         TextView tv_home_item_title = helper.getView(R.id.tv_home_item_title);
         TextView tv_home_item_price = helper.getView(R.id.tv_home_item_price);

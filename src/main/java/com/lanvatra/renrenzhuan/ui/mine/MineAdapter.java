@@ -22,8 +22,8 @@ public class MineAdapter extends BaseQuickAdapter<MineItemBean, BaseViewHolder> 
 
     @Override
     protected void convert(BaseViewHolder holder, MineItemBean item) {
-        ImageView ivImg = (ImageView) holder.getView(R.id.iv_mine_item_img);
-        TextView tvTitle = (TextView) holder.getView(R.id.tv_mine_item_title);
+        ImageView ivImg = holder.getView(R.id.iv_mine_item_img);
+        TextView tvTitle = holder.getView(R.id.tv_mine_item_title);
         View viewLine = holder.getView(R.id.view_mine_item_line);
         ivImg.setImageResource(item.getImageResId());
         tvTitle.setText(item.getTitleResId());

@@ -158,7 +158,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter, MineModel> impl
         mTvTodayIncome = view.findViewById(R.id.tv_mine_header_income_today);
         mTvYestertodayIncome = view.findViewById(R.id.tv_home_header_income_yestertoday);
         mTvAccountBalance = view.findViewById(R.id.tv_mine_header_account_balance);
-        mAdapterViewFlipper = (AdapterViewFlipper) view.findViewById(R.id.avf_mine_header_announcement);
+        mAdapterViewFlipper = view.findViewById(R.id.avf_mine_header_announcement);
         mTvInviteCode.setOnClickListener(this);
 
 

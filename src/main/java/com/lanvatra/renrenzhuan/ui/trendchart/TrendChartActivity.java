@@ -150,7 +150,7 @@ public class TrendChartActivity extends BaseMvpActivity<TrendChartPresenter, Tre
                     mIvDailySelectType.setImageResource(R.drawable.trend_chart_arrow_bottom);
                 }
             });
-            RecyclerView recyclerView = (RecyclerView) mDailySelectTypePw.findViewById(R.id.rv_trend_chart_pw_select_type);
+            RecyclerView recyclerView = mDailySelectTypePw.findViewById(R.id.rv_trend_chart_pw_select_type);
             recyclerView.setLayoutManager(new WrapLinearLayoutManager(mContext));
             TrendChartSelectTypeAdapter typeAdapter = new TrendChartSelectTypeAdapter(mTypeDatas);
             typeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -200,7 +200,7 @@ public class TrendChartActivity extends BaseMvpActivity<TrendChartPresenter, Tre
                     mIvMonthlySelectType.setImageResource(R.drawable.trend_chart_arrow_bottom);
                 }
             });
-            RecyclerView recyclerView = (RecyclerView) mMonthlySelectTypePw.findViewById(R.id.rv_trend_chart_pw_select_type);
+            RecyclerView recyclerView = mMonthlySelectTypePw.findViewById(R.id.rv_trend_chart_pw_select_type);
             recyclerView.setLayoutManager(new WrapLinearLayoutManager(mContext));
             TrendChartSelectTypeAdapter typeAdapter = new TrendChartSelectTypeAdapter(mTypeDatas);
             typeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
