@@ -42,7 +42,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("api/user/bind-mobile")
-    Observable<BaseResponse> bindPhoneNumber(@Field("mobile") String mobile, @Field("code") String code, @Field("wechat_id") String superiorUser);
+    Observable<BaseResponse> bindPhoneNumber(@Field("mobile") String mobile, @Field("code") String code, @Field("wechat_id") String wechatId);
 
     @FormUrlEncoded
     @POST("api/user/superior")

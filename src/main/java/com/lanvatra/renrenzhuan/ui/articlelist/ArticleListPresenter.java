@@ -16,12 +16,12 @@ public class ArticleListPresenter extends ArticleListContract.AbstractPresenter 
     public void getList(int typeId, int page, int per_page, boolean isLoadMore) {
         if (null == mModel || null == mView) return;
 
-        Map<String, Integer> jsonMap = new HashMap<>();
-        jsonMap.put("type_id", typeId);
-        jsonMap.put("page", page);
-        jsonMap.put("per_page", per_page);
+        Map<String, Integer> params = new HashMap<>();
+        params.put("type_id", typeId);
+        params.put("page", page);
+        params.put("per_page", per_page);
 
-        mRxManager.add(RetrofitManager.getInstance().request(mModel.getList(jsonMap), new BaseObserver<BaseResponse<ArticleListBean>>() {
+        mRxManager.add(RetrofitManager.getInstance().request(mModel.getList(params), new BaseObserver<BaseResponse<ArticleListBean>>() {
             @Override
             public void onSuccess(BaseResponse<ArticleListBean> baseResponse) {
                 List<ArticleListBean.ListBean> datas = baseResponse.getData().getList();

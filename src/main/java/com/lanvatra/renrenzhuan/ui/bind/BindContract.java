@@ -20,12 +20,12 @@ public interface BindContract {
         Observable<BaseResponse> sendVerficationCode(String mobile);
 
         //绑定手机号
-        Observable<BaseResponse> bindPhoneNumber(String mobile, String code, String superiorUser);
+        Observable<BaseResponse> bindPhoneNumber(String mobile, String code, String wechatId);
     }
 
     abstract class AbstractPresenter extends BasePresenter<IModel, IView> {
         public abstract void sendVerficationCode(String mobile);
 
-        public abstract void bindPhoneNumber(String mobile, String code, String superiorUser);
+        public abstract void bindPhoneNumber(String mobile, String code, String wechatId);
     }
 }

@@ -13,7 +13,7 @@ public class BindModel implements BindContract.IModel {
     }
 
     @Override
-    public Observable<BaseResponse> bindPhoneNumber(String mobile, String code, String superiorUser) {
-        return RetrofitManager.getInstance().createService(ApiService.class).bindPhoneNumber(mobile, code, superiorUser);
+    public Observable<BaseResponse> bindPhoneNumber(String mobile, String code, String wechatId) {
+        return RetrofitManager.getInstance().createService(ApiService.class).bindPhoneNumber(mobile, code, wechatId);
     }
 }

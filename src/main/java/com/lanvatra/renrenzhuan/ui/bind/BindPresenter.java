@@ -24,9 +24,9 @@ public class BindPresenter extends BindContract.AbstractPresenter {
     }
 
     @Override
-    public void bindPhoneNumber(String mobile, String code, String superiorUser) {
+    public void bindPhoneNumber(String mobile, String code, String wechatId) {
         if (mModel == null || mView == null) return;
-        mRxManager.add(RetrofitManager.getInstance().request(mModel.bindPhoneNumber(mobile, code, superiorUser), new BaseObserver<BaseResponse>() {
+        mRxManager.add(RetrofitManager.getInstance().request(mModel.bindPhoneNumber(mobile, code, wechatId), new BaseObserver<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse response) {
                 mView.onBindPhoneNumber(true, response.getMessage());

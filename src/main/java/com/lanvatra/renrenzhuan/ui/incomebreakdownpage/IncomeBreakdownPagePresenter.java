@@ -16,14 +16,14 @@ public class IncomeBreakdownPagePresenter extends IncomeBreakdownPageContract.Ab
     public void getList(int code, int page, int per_page, boolean isLoadMore) {
         if (null == mModel || null == mView) return;
 
-        Map<String, Integer> jsonMap = new HashMap<>();
+        Map<String, Integer> params = new HashMap<>();
         if (code != 0) {
-            jsonMap.put("code", code);
+            params.put("code", code);
         }
-        jsonMap.put("page", page);
-        jsonMap.put("per_page", per_page);
+        params.put("page", page);
+        params.put("per_page", per_page);
 
-        mRxManager.add(RetrofitManager.getInstance().request(mModel.getList(jsonMap), new BaseObserver<BaseResponse<IncomeBreakdownPageBean>>() {
+        mRxManager.add(RetrofitManager.getInstance().request(mModel.getList(params), new BaseObserver<BaseResponse<IncomeBreakdownPageBean>>() {
             @Override
             public void onSuccess(BaseResponse<IncomeBreakdownPageBean> baseResponse) {
                 List<IncomeBreakdownPageBean.ListBean> datas = baseResponse.getData().getList();

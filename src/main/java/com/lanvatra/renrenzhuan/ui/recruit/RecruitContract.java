@@ -52,7 +52,7 @@ public interface RecruitContract {
 
         public abstract void getContribution();
 
-        public abstract void getFriends(int page, int perPage, int pw_id, int member_id, boolean isLoadMore);
+        public abstract void getFriends(int page, int perPage, int date, int levelCode, boolean isLoadMore);
 
         public abstract void invitingNow();
     }

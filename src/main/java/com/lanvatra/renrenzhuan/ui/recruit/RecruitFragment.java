@@ -329,8 +329,8 @@ public class RecruitFragment extends BaseMvpFragment<RecruitPresenter, RecruitMo
             RecyclerView rvPw = mSelectFriendLevelPw.findViewById(R.id.rv_recruit_pw);
             LinearLayoutManager layoutManager = new WrapLinearLayoutManager(mActivity);
             rvPw.setLayoutManager(layoutManager);
-            RecruitPwAdapter periodAdapter = new RecruitPwAdapter(mFriendLevelDatas);
-            periodAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            RecruitPwAdapter friendLevelAdapter = new RecruitPwAdapter(mFriendLevelDatas);
+            friendLevelAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     dismissPw(mSelectFriendLevelPw);
@@ -345,7 +345,7 @@ public class RecruitFragment extends BaseMvpFragment<RecruitPresenter, RecruitMo
                     }
                 }
             });
-            rvPw.setAdapter(periodAdapter);
+            rvPw.setAdapter(friendLevelAdapter);
         }
         showPw(mSelectFriendLevelPw, mTvSelectFriendLevel, Gravity.END);
     }
@@ -395,9 +395,9 @@ public class RecruitFragment extends BaseMvpFragment<RecruitPresenter, RecruitMo
             mPage++;
         }
 
-        int pw_id = (int) mTvSelectPeriod.getTag();
-        int member_id = (int) mTvSelectFriendLevel.getTag();
-        mPresenter.getFriends(mPage, mPerPage, pw_id, member_id, isLoadMore);
+        int date = (int) mTvSelectPeriod.getTag();
+        int levelCode = (int) mTvSelectFriendLevel.getTag();
+        mPresenter.getFriends(mPage, mPerPage, date, levelCode, isLoadMore);
     }
 
     @Override

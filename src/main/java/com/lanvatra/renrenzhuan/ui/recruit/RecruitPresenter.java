@@ -54,14 +54,14 @@ public class RecruitPresenter extends RecruitContract.AbstractPresenter {
   }
 
   @Override
-  public void getFriends(final int page, int perPage, int date, int level_code, final boolean isLoadMore) {
+  public void getFriends(final int page, int perPage, int date, int levelCode, final boolean isLoadMore) {
     if (mModel == null || mView == null) return;
 
     Map<String, Integer> map = new HashMap<>();
     map.put("page", page);
     map.put("per_page", perPage);
     if (date != 0) { map.put("date", date); }
-    if (level_code != 0) { map.put("level_code", level_code); }
+    if (levelCode != 0) { map.put("level_code", levelCode); }
 
     mRxManager.add(RetrofitManager.getInstance().request(mModel.getFriends(map), new BaseObserver<BaseResponse<RecruitFriendsBean>>() {
       @Override

@@ -20,9 +20,9 @@ public class RecruitPwAdapter extends BaseQuickAdapter<RecruitPwBean, BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder helper, RecruitPwBean item) {
-        TextView mTvText = helper.getView(R.id.tv_recruit_pw_item_text);
-        View mViewLine = helper.getView(R.id.view_recruit_pw_item_line);
-        mTvText.setText(item.getText());
-        ViewUtils.setIsVisible(mViewLine, item.isDividerVisible());
+        TextView tvText = helper.getView(R.id.tv_recruit_pw_item_text);
+        View viewLine = helper.getView(R.id.view_recruit_pw_item_line);
+        tvText.setText(item.getText());
+        ViewUtils.setIsVisible(viewLine, item.isDividerVisible());
     }
 }

@@ -242,12 +242,12 @@ public class TrendChartActivity extends BaseMvpActivity<TrendChartPresenter, Tre
                 Calendar calendar = Calendar.getInstance();
                 calendar.set(yearStart, monthStart, dayStart);
                 String startDate = DateUtils.format(calendar.getTime(), DateUtils.PATTERN_SHORT);
-                String FormatStartDate = DateUtils.format(calendar.getTime(), DateUtils.PATTERN_SHORT_WITHOUT_UNDERLINE);
+                String formatStartDate = DateUtils.format(calendar.getTime(), DateUtils.PATTERN_SHORT_WITHOUT_UNDERLINE);
                 calendar.set(yearEnd, monthEnd, dayEnd);
                 String endDate = DateUtils.format(calendar.getTime(), DateUtils.PATTERN_SHORT);
-                String FormatEndDate = DateUtils.format(calendar.getTime(), DateUtils.PATTERN_SHORT_WITHOUT_UNDERLINE);
+                String formatEndDate = DateUtils.format(calendar.getTime(), DateUtils.PATTERN_SHORT_WITHOUT_UNDERLINE);
                 try {
-                    if (Long.valueOf(FormatStartDate) > Long.valueOf(FormatEndDate)) {
+                    if (Long.valueOf(formatStartDate) > Long.valueOf(formatEndDate)) {
                         showToast(R.string.trend_chart_toast_startdate_greaterthan_enddate);
                         return;
                     }
@@ -357,14 +357,14 @@ public class TrendChartActivity extends BaseMvpActivity<TrendChartPresenter, Tre
     /**
      * 展示日图表
      */
-    private void setDailyChartData(LineChart mChart, List<TrendChartDailyBean.ListBean> datas) {
+    private void setDailyChartData(LineChart chart, List<TrendChartDailyBean.ListBean> datas) {
         // 先清空旧数据
-        if (mChart.getData() != null && mChart.getData().getDataSetCount() > 0) {
-            LineDataSet set1 = (LineDataSet) mChart.getData().getDataSetByIndex(0);
+        if (chart.getData() != null && chart.getData().getDataSetCount() > 0) {
+            LineDataSet set1 = (LineDataSet) chart.getData().getDataSetByIndex(0);
             set1.setValues(null);
         }
         if (ListUtils.isEmpty(datas)) {
-            mChart.invalidate();
+            chart.invalidate();
             return;
         }
         List<Entry> entryList = new ArrayList<>();
@@ -393,25 +393,25 @@ public class TrendChartActivity extends BaseMvpActivity<TrendChartPresenter, Tre
         });
 
         LineData lineData = new LineData(set);
-        mChart.setData(lineData);
-        mChart.setLogEnabled(false);
-        mChart.setExtraOffsets(10f, 10f, 10f, 10f); // 设置表图与View边界的间距
-        mChart.getDescription().setEnabled(false); // 是否显示右下角描述
-        mChart.getLegend().setEnabled(false); // 是否显示图例说明
-        mChart.setDrawGridBackground(false); // 是否显示表格背景
-        mChart.setDrawBorders(false); // 是否显示边框
-        mChart.setTouchEnabled(true); // 设置是否可以触摸
-        mChart.setDragEnabled(true); // 设置是否可以拖拽
-        mChart.setScaleEnabled(false); // 是否可以缩放
-        mChart.setPinchZoom(true); // 如果禁用,扩展可以在x轴和y轴分别完成
-        mChart.animateX(1000); // 进入动画
-        mChart.setDoubleTapToZoomEnabled(true); // 设置是否可以通过双击屏幕放大图表
-        mChart.setHighlightPerDragEnabled(false); // 设置拖拽时是否显示高亮线
-        mChart.setDragDecelerationEnabled(false); // 设置拖拽后是否有减速效果
-        mChart.zoom(0f, 1f, 0f, 0f);
-        mChart.zoom(datas.size() / 9f, 1f, 0f, 0f); // 按节点数横向缩放
+        chart.setData(lineData);
+        chart.setLogEnabled(false);
+        chart.setExtraOffsets(10f, 10f, 10f, 10f); // 设置表图与View边界的间距
+        chart.getDescription().setEnabled(false); // 是否显示右下角描述
+        chart.getLegend().setEnabled(false); // 是否显示图例说明
+        chart.setDrawGridBackground(false); // 是否显示表格背景
+        chart.setDrawBorders(false); // 是否显示边框
+        chart.setTouchEnabled(true); // 设置是否可以触摸
+        chart.setDragEnabled(true); // 设置是否可以拖拽
+        chart.setScaleEnabled(false); // 是否可以缩放
+        chart.setPinchZoom(true); // 如果禁用,扩展可以在x轴和y轴分别完成
+        chart.animateX(1000); // 进入动画
+        chart.setDoubleTapToZoomEnabled(true); // 设置是否可以通过双击屏幕放大图表
+        chart.setHighlightPerDragEnabled(false); // 设置拖拽时是否显示高亮线
+        chart.setDragDecelerationEnabled(false); // 设置拖拽后是否有减速效果
+        chart.zoom(0f, 1f, 0f, 0f);
+        chart.zoom(datas.size() / 9f, 1f, 0f, 0f); // 按节点数横向缩放
 
-        XAxis xAxis = mChart.getXAxis();
+        XAxis xAxis = chart.getXAxis();
         xAxis.setDrawAxisLine(true); // 设置x轴线
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM); // 设置标签位置
         xAxis.setAxisLineWidth(1f); // 设置x轴线宽度
@@ -424,8 +424,8 @@ public class TrendChartActivity extends BaseMvpActivity<TrendChartPresenter, Tre
         xAxis.setGranularity(1f); // 这样有两个相同的浮动值将不会显示在轴上
         xAxis.setAxisMinimum(0f);
 
-        mChart.getAxisRight().setEnabled(false);
-        YAxis yAxisLeft = mChart.getAxisLeft();
+        chart.getAxisRight().setEnabled(false);
+        YAxis yAxisLeft = chart.getAxisLeft();
         yAxisLeft.setDrawAxisLine(true);
         yAxisLeft.setAxisLineColor(ContextCompat.getColor(mContext, R.color.color_cccccc)); // 设置左边Y轴线颜色
         yAxisLeft.setAxisLineWidth(1f); // 设置左边Y轴线宽度
@@ -433,22 +433,22 @@ public class TrendChartActivity extends BaseMvpActivity<TrendChartPresenter, Tre
         yAxisLeft.setDrawLabels(false); // 不显示左边Y轴字
         yAxisLeft.setAxisMinimum(0f);
 
-        mChart.getLegend().setEnabled(false); // 是否显示图例说明
+        chart.getLegend().setEnabled(false); // 是否显示图例说明
 
-        mChart.invalidate();
+        chart.invalidate();
     }
 
     /**
      * 展示月图表
      */
-    private void setMonthlyChartData(LineChart mChart, List<TrendChartMonthlyBean.ListBean> datas) {
+    private void setMonthlyChartData(LineChart chart, List<TrendChartMonthlyBean.ListBean> datas) {
         // 先清空旧数据
-        if (mChart.getData() != null && mChart.getData().getDataSetCount() > 0) {
-            LineDataSet set1 = (LineDataSet) mChart.getData().getDataSetByIndex(0);
+        if (chart.getData() != null && chart.getData().getDataSetCount() > 0) {
+            LineDataSet set1 = (LineDataSet) chart.getData().getDataSetByIndex(0);
             set1.setValues(null);
         }
         if (ListUtils.isEmpty(datas)) {
-            mChart.invalidate();
+            chart.invalidate();
             return;
         }
         List<Entry> entryList = new ArrayList<>();
@@ -477,25 +477,25 @@ public class TrendChartActivity extends BaseMvpActivity<TrendChartPresenter, Tre
         });
 
         LineData lineData = new LineData(set);
-        mChart.setData(lineData);
-        mChart.setLogEnabled(false);
-        mChart.setExtraOffsets(10f, 10f, 10f, 10f); // 设置表图与View边界的间距
-        mChart.getDescription().setEnabled(false); // 是否显示右下角描述
-        mChart.getLegend().setEnabled(false); // 是否显示图例说明
-        mChart.setDrawGridBackground(false); // 是否显示表格背景
-        mChart.setDrawBorders(false); // 是否显示边框
-        mChart.setTouchEnabled(true); // 设置是否可以触摸
-        mChart.setDragEnabled(true); // 设置是否可以拖拽
-        mChart.setScaleEnabled(false); // 是否可以缩放
-        mChart.setPinchZoom(true); // 如果禁用,扩展可以在x轴和y轴分别完成
-        mChart.animateX(1000); // 进入动画
-        mChart.setDoubleTapToZoomEnabled(true); // 设置是否可以通过双击屏幕放大图表
-        mChart.setHighlightPerDragEnabled(false); // 设置拖拽时是否显示高亮线
-        mChart.setDragDecelerationEnabled(false); // 设置拖拽后是否有减速效果
-        mChart.zoom(0f, 1f, 0f, 0f);
-        mChart.zoom(datas.size() / 6f, 1f, 0f, 0f); // 按节点数横向缩放
+        chart.setData(lineData);
+        chart.setLogEnabled(false);
+        chart.setExtraOffsets(10f, 10f, 10f, 10f); // 设置表图与View边界的间距
+        chart.getDescription().setEnabled(false); // 是否显示右下角描述
+        chart.getLegend().setEnabled(false); // 是否显示图例说明
+        chart.setDrawGridBackground(false); // 是否显示表格背景
+        chart.setDrawBorders(false); // 是否显示边框
+        chart.setTouchEnabled(true); // 设置是否可以触摸
+        chart.setDragEnabled(true); // 设置是否可以拖拽
+        chart.setScaleEnabled(false); // 是否可以缩放
+        chart.setPinchZoom(true); // 如果禁用,扩展可以在x轴和y轴分别完成
+        chart.animateX(1000); // 进入动画
+        chart.setDoubleTapToZoomEnabled(true); // 设置是否可以通过双击屏幕放大图表
+        chart.setHighlightPerDragEnabled(false); // 设置拖拽时是否显示高亮线
+        chart.setDragDecelerationEnabled(false); // 设置拖拽后是否有减速效果
+        chart.zoom(0f, 1f, 0f, 0f);
+        chart.zoom(datas.size() / 6f, 1f, 0f, 0f); // 按节点数横向缩放
 
-        XAxis xAxis = mChart.getXAxis();
+        XAxis xAxis = chart.getXAxis();
         xAxis.setDrawAxisLine(true); // 设置x轴线
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM); // 设置标签位置
         xAxis.setAxisLineWidth(1f); // 设置x轴线宽度
@@ -519,8 +519,8 @@ public class TrendChartActivity extends BaseMvpActivity<TrendChartPresenter, Tre
             }
         });
 
-        mChart.getAxisRight().setEnabled(false);
-        YAxis yAxisLeft = mChart.getAxisLeft();
+        chart.getAxisRight().setEnabled(false);
+        YAxis yAxisLeft = chart.getAxisLeft();
         yAxisLeft.setDrawAxisLine(true);
         yAxisLeft.setAxisLineColor(ContextCompat.getColor(mContext, R.color.color_cccccc)); // 设置左边Y轴线颜色
         yAxisLeft.setAxisLineWidth(1f); // 设置左边Y轴线宽度
@@ -529,9 +529,9 @@ public class TrendChartActivity extends BaseMvpActivity<TrendChartPresenter, Tre
         yAxisLeft.setGranularity(1f);
         yAxisLeft.setAxisMinimum(0f);
 
-        mChart.getLegend().setEnabled(false); // 是否显示图例说明
+        chart.getLegend().setEnabled(false); // 是否显示图例说明
 
-        mChart.invalidate();
+        chart.invalidate();
     }
 
 }

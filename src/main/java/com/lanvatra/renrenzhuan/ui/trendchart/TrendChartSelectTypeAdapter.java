@@ -20,10 +20,10 @@ public class TrendChartSelectTypeAdapter extends BaseQuickAdapter<HomeListBean.L
 
     @Override
     protected void convert(BaseViewHolder helper, HomeListBean.ListBean item) {
-        TextView mTvType = helper.getView(R.id.tv_trend_chart_pw_select_type_item_type);
-        View mLine = helper.getView(R.id.view_trend_chart_pw_select_type_item_line);
+        TextView tvType = helper.getView(R.id.tv_trend_chart_pw_select_type_item_type);
+        View viewLine = helper.getView(R.id.view_trend_chart_pw_select_type_item_line);
 
-        mTvType.setText(item.getTypes_name());
-        mLine.setVisibility(helper.getAdapterPosition() + 1 == getItemCount() ? View.INVISIBLE : View.VISIBLE);
+        tvType.setText(item.getTypes_name());
+        viewLine.setVisibility(helper.getAdapterPosition() + 1 == getItemCount() ? View.INVISIBLE : View.VISIBLE);
     }
 }

@@ -20,9 +20,9 @@ public class WithdrawRecordPwAdapter extends BaseQuickAdapter<WithdrawRecordPwBe
 
     @Override
     protected void convert(BaseViewHolder helper, WithdrawRecordPwBean item) {
-        TextView mTvText = helper.getView(R.id.tv_withdraw_record_pw_item_text);
-        View mViewLine = helper.getView(R.id.view_withdraw_record_pw_item_line);
-        mTvText.setText(item.getText());
-        ViewUtils.setIsVisible(mViewLine, item.isDividerVisible());
+        TextView tvText = helper.getView(R.id.tv_withdraw_record_pw_item_text);
+        View viewLine = helper.getView(R.id.view_withdraw_record_pw_item_line);
+        tvText.setText(item.getText());
+        ViewUtils.setIsVisible(viewLine, item.isDividerVisible());
     }
 }
