@@ -4,6 +4,7 @@
 package com.youth.banner;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Handler;
 import android.os.Looper;
@@ -95,7 +96,7 @@ public class Banner extends FrameLayout {
         for (int i = 0; mImages.size() > 1 && i < mImages.size(); i++) {
             GradientDrawable dot = new GradientDrawable();
             dot.setShape(GradientDrawable.OVAL);
-            dot.setColor(0xffffffff);
+            dot.setColor(Color.WHITE);
             View view = new View(getContext());
             view.setBackground(dot);
             view.setAlpha(i == 0 ? 1f : 0.4f);
